@@ -1,0 +1,479 @@
+package com.obralor.PSL_4_Live_Match;
+
+import android.os.Bundle;
+
+import com.google.appinventor.components.runtime.Component;
+
+import gnu.expr.ModuleBody;
+import gnu.expr.ModuleMethod;
+import gnu.mapping.CallContext;
+import gnu.mapping.Symbol;
+import gnu.mapping.Values;
+import gnu.mapping.WrongType;
+
+/**
+ * Routes calls on LiveMatch's ModuleMethods to the form by selector number. Every case here must
+ * use the selector the LiveMatch constructor gave that method.
+ */
+public class LiveMatchFrame
+  extends ModuleBody
+{
+  /**
+   * Set by the LiveMatch constructor right after this frame is created; every instance case
+   * dereferences it.
+   */
+  LiveMatch form;
+  
+  /**
+   * One-argument calls: 1 onCreate, 2 log, 4 lookup with the FALSE default, 6 bound test, 11 queue
+   * thunk, 12 send error, 13 process exception. Any other selector goes to ModuleBody.
+   */
+  @Override
+  public Object apply1(ModuleMethod proc, Object value1) throws Throwable
+  {
+    Object apply1;
+    switch (proc.selector)
+    {
+    case 1: 
+      Bundle bundle;
+      try
+      {
+        bundle = (Bundle)value1;
+      }
+      catch (ClassCastException e)
+      {
+        throw new WrongType(e, "onCreate", 1, value1);
+      }
+      this.form.onCreate(bundle);
+      return Values.empty;
+    case 2: 
+      this.form.androidLogForm(value1);
+      return Values.empty;
+    case 4: 
+      Symbol lookupSymbol;
+      try
+      {
+        lookupSymbol = (Symbol)value1;
+      }
+      catch (ClassCastException e)
+      {
+        throw new WrongType(e, "lookup-in-form-environment", 1, value1);
+      }
+      return this.form.lookupInFormEnvironment(lookupSymbol);
+    case 6: 
+      Symbol boundSymbol;
+      try
+      {
+        boundSymbol = (Symbol)value1;
+      }
+      catch (ClassCastException e)
+      {
+        throw new WrongType(e, "is-bound-in-form-environment", 1, value1);
+      }
+      // The Java boolean is mapped to the Boolean constants that Scheme code compares against.
+      return this.form.isBoundInFormEnvironment(boundSymbol) ? Boolean.TRUE : Boolean.FALSE;
+    case 11: 
+      this.form.addToFormDoAfterCreation(value1);
+      return Values.empty;
+    case 12: 
+      this.form.sendError(value1);
+      return Values.empty;
+    case 13: 
+      this.form.processException(value1);
+      return Values.empty;
+    }
+    apply1 = super.apply1(proc, value1);
+    return apply1;
+  }
+  
+  /**
+   * On a match, returns 0 after recording the argument, the method and ctx.pc = 1. -786431 is
+   * Kawa's bad-type code for argument 1 (-786432 + 1).
+   */
+  @Override
+  public int match1(ModuleMethod proc, Object value1, CallContext ctx)
+  {
+    switch (proc.selector)
+    {
+    case 1: 
+      if ((value1 instanceof LiveMatch))
+      {
+        ctx.value1 = value1;
+        ctx.proc = proc;
+        ctx.pc = 1;
+        break;
+      }
+      return -786431;
+    case 2: 
+      ctx.value1 = value1;
+      ctx.proc = proc;
+      ctx.pc = 1;
+      break;
+    case 4: 
+      if ((value1 instanceof Symbol))
+      {
+        ctx.value1 = value1;
+        ctx.proc = proc;
+        ctx.pc = 1;
+        break;
+      }
+      return -786431;
+    case 6: 
+      if ((value1 instanceof Symbol))
+      {
+        ctx.value1 = value1;
+        ctx.proc = proc;
+        ctx.pc = 1;
+        break;
+      }
+      return -786431;
+    case 11: 
+      ctx.value1 = value1;
+      ctx.proc = proc;
+      ctx.pc = 1;
+      break;
+    case 12: 
+      ctx.value1 = value1;
+      ctx.proc = proc;
+      ctx.pc = 1;
+      break;
+    case 13: 
+      if ((value1 instanceof LiveMatch))
+      {
+        ctx.value1 = value1;
+        ctx.proc = proc;
+        ctx.pc = 1;
+        break;
+      }
+      return -786431;
+    default: 
+      return super.match1(proc, value1, ctx);
+    }
+    return 0;
+  }
+  
+  /**
+   * Two-argument calls. Selector 4 also appears in apply1, where the FALSE default is supplied
+   * instead of value2.
+   */
+  @Override
+  public Object apply2(ModuleMethod proc, Object value1, Object value2) throws Throwable
+  {
+    Object apply2;
+    switch (proc.selector)
+    {
+    case 3: 
+      Symbol formSymbol;
+      try
+      {
+        formSymbol = (Symbol)value1;
+      }
+      catch (ClassCastException e)
+      {
+        throw new WrongType(e, "add-to-form-environment", 1, value1);
+      }
+      this.form.addToFormEnvironment(formSymbol, value2);
+      return Values.empty;
+    case 4: 
+      Symbol lookupSymbol;
+      try
+      {
+        lookupSymbol = (Symbol)value1;
+      }
+      catch (ClassCastException e)
+      {
+        throw new WrongType(e, "lookup-in-form-environment", 1, value1);
+      }
+      return this.form.lookupInFormEnvironment(lookupSymbol, value2);
+    case 7: 
+      Symbol globalSymbol;
+      try
+      {
+        globalSymbol = (Symbol)value1;
+      }
+      catch (ClassCastException e)
+      {
+        throw new WrongType(e, "add-to-global-var-environment", 1, value1);
+      }
+      this.form.addToGlobalVarEnvironment(globalSymbol, value2);
+      return Values.empty;
+    case 8: 
+      this.form.addToEvents(value1, value2);
+      return Values.empty;
+    case 10: 
+      this.form.addToGlobalVars(value1, value2);
+      return Values.empty;
+    case 15: 
+      apply2 = this.form.lookupHandler(value1, value2);
+      return apply2;
+    }
+    apply2 = super.apply2(proc, value1, value2);
+    return apply2;
+  }
+  
+  @Override
+  public int match2(ModuleMethod proc, Object value1, Object value2, CallContext ctx)
+  {
+    switch (proc.selector)
+    {
+    case 3: 
+      if ((value1 instanceof Symbol))
+      {
+        ctx.value1 = value1;
+        ctx.value2 = value2;
+        ctx.proc = proc;
+        ctx.pc = 2;
+        break;
+      }
+      return -786431;
+    case 4: 
+      if ((value1 instanceof Symbol))
+      {
+        ctx.value1 = value1;
+        ctx.value2 = value2;
+        ctx.proc = proc;
+        ctx.pc = 2;
+        break;
+      }
+      return -786431;
+    case 7: 
+      if ((value1 instanceof Symbol))
+      {
+        ctx.value1 = value1;
+        ctx.value2 = value2;
+        ctx.proc = proc;
+        ctx.pc = 2;
+        break;
+      }
+      return -786431;
+    case 8: 
+      ctx.value1 = value1;
+      ctx.value2 = value2;
+      ctx.proc = proc;
+      ctx.pc = 2;
+      break;
+    case 10: 
+      ctx.value1 = value1;
+      ctx.value2 = value2;
+      ctx.proc = proc;
+      ctx.pc = 2;
+      break;
+    case 15: 
+      ctx.value1 = value1;
+      ctx.value2 = value2;
+      ctx.proc = proc;
+      ctx.pc = 2;
+      break;
+    default: 
+      return super.match2(proc, value1, value2, ctx);
+    }
+    return 0;
+  }
+  
+  /**
+   * Four-argument calls: 9 queues a component, and 14 dispatches an event and returns its result
+   * as a Boolean.
+   */
+  @Override
+  public Object apply4(ModuleMethod proc, Object value1, Object value2, Object value3, Object value4) throws Throwable
+  {
+    Object apply4;
+    switch (proc.selector)
+    {
+    case 9: 
+      this.form.addToComponents(value1, value2, value3, value4);
+      return Values.empty;
+    case 14: 
+      Component component;
+      try
+      {
+        component = (Component)value1;
+      }
+      catch (ClassCastException e)
+      {
+        throw new WrongType(e, "dispatchEvent", 1, value1);
+      }
+      String componentName;
+      try
+      {
+        componentName = (String)value2;
+      }
+      catch (ClassCastException e)
+      {
+        throw new WrongType(e, "dispatchEvent", 2, value2);
+      }
+      String eventName;
+      try
+      {
+        eventName = (String)value3;
+      }
+      catch (ClassCastException e)
+      {
+        throw new WrongType(e, "dispatchEvent", 3, value3);
+      }
+      Object[] args;
+      try
+      {
+        args = (Object[])value4;
+      }
+      catch (ClassCastException e)
+      {
+        throw new WrongType(e, "dispatchEvent", 4, value4);
+      }
+      apply4 = this.form.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
+      return apply4;
+    }
+    apply4 = super.apply4(proc, value1, value2, value3, value4);
+    return apply4;
+  }
+  
+  /**
+   * A failed type check names the argument: -786431 for the first through -786428 for the fourth.
+   * A match sets ctx.pc = 4.
+   */
+  @Override
+  public int match4(ModuleMethod proc, Object value1, Object value2, Object value3, Object value4, CallContext ctx)
+  {
+    switch (proc.selector)
+    {
+    case 9: 
+      ctx.value1 = value1;
+      ctx.value2 = value2;
+      ctx.value3 = value3;
+      ctx.value4 = value4;
+      ctx.proc = proc;
+      ctx.pc = 4;
+      break;
+    case 14: 
+      if (!(value1 instanceof LiveMatch)) {
+        return -786431;
+      }
+      ctx.value1 = value1;
+      if (!(value2 instanceof Component)) {
+        return -786430;
+      }
+      ctx.value2 = value2;
+      if (!(value3 instanceof String)) {
+        return -786429;
+      }
+      ctx.value3 = value3;
+      if (!(value4 instanceof String)) {
+        return -786428;
+      }
+      ctx.value4 = value4;
+      ctx.proc = proc;
+      ctx.pc = 4;
+      break;
+    default: 
+      return super.match4(proc, value1, value2, value3, value4, ctx);
+    }
+    return 0;
+  }
+  
+  /**
+   * Zero-argument calls: the null value, $define, the deferred screen properties, the two event
+   * handlers and the six component init thunks.
+   */
+  @Override
+  public Object apply0(ModuleMethod proc) throws Throwable
+  {
+    Object apply0;
+    switch (proc.selector)
+    {
+    case 16: 
+      apply0 = LiveMatch.nullValue();
+      return apply0;
+    case 17: 
+      this.form.$define();
+      return Values.empty;
+    case 18: 
+      apply0 = LiveMatch.setScreenProperties();
+      return apply0;
+    case 19: 
+      apply0 = this.form.handleBackPressed();
+      return apply0;
+    case 20: 
+    	apply0 = this.form.onInitialize();
+    	return apply0;
+    case 21:
+    	apply0 = LiveMatch.initHorizontalArrangementRepl();
+    	return apply0;
+    case 22:
+    	apply0 = LiveMatch.initHorizontalArrangement();
+    	return apply0;
+    case 23:
+    	apply0 = LiveMatch.initWebViewerRepl();
+    	return apply0;
+    case 24:
+    	apply0 = LiveMatch.initWebViewer();
+    	return apply0;
+    case 25:
+    	apply0 = LiveMatch.initAdMobBannerRepl();
+    	return apply0;
+    case 26:
+    	apply0 = LiveMatch.initAdMobBanner();
+    	return apply0;
+    }
+    apply0 = super.apply0(proc);
+    return apply0;
+  }
+  
+  /**
+   * Every zero-argument selector matches unconditionally; ctx.pc = 0 records that no arguments
+   * were taken.
+   */
+  @Override
+  public int match0(ModuleMethod proc, CallContext ctx)
+  {
+    switch (proc.selector)
+    {
+    case 16: 
+      ctx.proc = proc;
+      ctx.pc = 0;
+      break;
+    case 17: 
+      ctx.proc = proc;
+      ctx.pc = 0;
+      break;
+    case 18: 
+      ctx.proc = proc;
+      ctx.pc = 0;
+      break;
+    case 19: 
+      ctx.proc = proc;
+      ctx.pc = 0;
+      break;
+    case 20: 
+    	ctx.proc = proc;
+    	ctx.pc = 0;
+    	break;
+    case 21:
+    	ctx.proc = proc;
+    	ctx.pc = 0;
+    	break;
+    case 22:
+    	ctx.proc = proc;
+    	ctx.pc = 0;
+    	break;
+    case 23:
+    	ctx.proc = proc;
+    	ctx.pc = 0;
+    	break;
+    case 24:
+    	ctx.proc = proc;
+    	ctx.pc = 0;
+    	break;
+    case 25:
+    	ctx.proc = proc;
+    	ctx.pc = 0;
+    	break;
+    case 26:
+    	ctx.proc = proc;
+    	ctx.pc = 0;
+    	break;
+    default: 
+      return super.match0(proc, ctx);
+    }
+    return 0;
+  }
+}
