@@ -36,6 +36,7 @@ public class LiveMatchTest {
     assertSame(live.AdMob_Banner1.getView(), root.getChildAt(1));
     assertEquals(root.getWidth(), arrangement.getWidth());
     assertEquals(root.getHeight() - live.AdMob_Banner1.getView().getHeight(), arrangement.getHeight());
+    assertTrue(arrangement.getHeight() > 0);
     // Robolectric's WebView measures nothing: its layout says it takes all the room of the row.
     LinearLayout.LayoutParams webLayout = (LinearLayout.LayoutParams) web.getLayoutParams();
     assertEquals(1, webLayout.weight, 0);

@@ -50,6 +50,8 @@ public class Screen1Test {
       assertEquals(Typeface.BOLD, view.getTypeface().getStyle());
       assertEquals(size18, view.getTextSize(), 0.01f);
       assertEquals(arrangement.getWidth(), view.getWidth());
+      assertTrue(view.getHeight() > 0);
+      assertTrue(view.getBottom() <= arrangement.getHeight());
     }
     // The arrangement fills the screen, and AdMob_Banner1 sits on the screen below it.
     LinearLayout root = screen.getLayout();
@@ -57,6 +59,7 @@ public class Screen1Test {
     assertSame(screen.AdMob_Banner1.getView(), root.getChildAt(1));
     assertEquals(root.getWidth(), arrangement.getWidth());
     assertEquals(root.getHeight() - screen.AdMob_Banner1.getView().getHeight(), arrangement.getHeight());
+    assertTrue(arrangement.getHeight() > 0);
     assertTrue(root.getBackground() instanceof BitmapDrawable);
     assertEquals("Screen1", screen.getTitle().toString());
     assertFalse(screen.getActionBar().isShowing());

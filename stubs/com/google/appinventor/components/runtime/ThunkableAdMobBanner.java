@@ -1,9 +1,9 @@
-// A plain stand-in for the ad network's banner, not the network: an empty view that keeps its
-// settings and counts the ads asked for. No ad ever arrives by itself; AdLoaded is raised only by
+// A plain stand-in for the ad network's banner, not the network: an empty view that takes no room,
+// keeps its settings and counts the ads asked for. No ad ever arrives by itself; AdLoaded is raised only by
 // whoever calls EventDispatcher.dispatchEvent(banner, "AdLoaded").
 package com.google.appinventor.components.runtime;
 
-import android.view.View;
+import android.widget.FrameLayout;
 
 public class ThunkableAdMobBanner extends AndroidViewComponent {
   private String adUnitId;
@@ -11,7 +11,7 @@ public class ThunkableAdMobBanner extends AndroidViewComponent {
   private int adRequests;
 
   public ThunkableAdMobBanner(ComponentContainer container) {
-    super(container, new View(container.getLayout().getContext()));
+    super(container, new FrameLayout(container.getLayout().getContext()));
   }
 
   public void AdUnitID(String adUnitId) {
