@@ -96,7 +96,7 @@ public class LiveMatchFrame
     switch (proc.selector)
     {
     case 1: 
-      if ((value1 instanceof LiveMatch))
+      if ((value1 instanceof Bundle))
       {
         ctx.value1 = value1;
         ctx.proc = proc;
@@ -138,14 +138,10 @@ public class LiveMatchFrame
       ctx.pc = 1;
       break;
     case 13: 
-      if ((value1 instanceof LiveMatch))
-      {
-        ctx.value1 = value1;
-        ctx.proc = proc;
-        ctx.pc = 1;
-        break;
-      }
-      return -786431;
+      ctx.value1 = value1;
+      ctx.proc = proc;
+      ctx.pc = 1;
+      break;
     default: 
       return super.match1(proc, value1, ctx);
     }
@@ -345,11 +341,11 @@ public class LiveMatchFrame
       ctx.pc = 4;
       break;
     case 14: 
-      if (!(value1 instanceof LiveMatch)) {
+      if (!(value1 instanceof Component)) {
         return -786431;
       }
       ctx.value1 = value1;
-      if (!(value2 instanceof Component)) {
+      if (!(value2 instanceof String)) {
         return -786430;
       }
       ctx.value2 = value2;
@@ -357,7 +353,7 @@ public class LiveMatchFrame
         return -786429;
       }
       ctx.value3 = value3;
-      if (!(value4 instanceof String)) {
+      if (!(value4 instanceof Object[])) {
         return -786428;
       }
       ctx.value4 = value4;

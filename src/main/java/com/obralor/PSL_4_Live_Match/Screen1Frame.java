@@ -133,13 +133,14 @@ public class Screen1Frame extends ModuleBody {
 
     /**
      * A zero return means the call matches and its argument is stored in callContext; a non-zero
-     * return rejects it. Selectors 4 and 6 require a Symbol, while 2, 11 and 12 accept any object.
+     * return rejects it. Selector 1 requires a Bundle and 4 and 6 a Symbol, while 2, 11, 12 and 13
+     * accept any object.
      */
     @Override // gnu.expr.ModuleBody
     public int match1(ModuleMethod moduleMethod, Object obj, CallContext callContext) {
         switch (moduleMethod.selector) {
             case 1:
-                if (!(obj instanceof Screen1)) {
+                if (!(obj instanceof Bundle)) {
                     // The rejection codes in this file step by one with the failing argument's
                     // position, as match4 shows.
                     return -786431;
@@ -180,9 +181,6 @@ public class Screen1Frame extends ModuleBody {
                 callContext.pc = 1;
                 return 0;
             case 13:
-                if (!(obj instanceof Screen1)) {
-                    return -786431;
-                }
                 callContext.value1 = obj;
                 callContext.proc = moduleMethod;
                 callContext.pc = 1;
@@ -255,11 +253,11 @@ public class Screen1Frame extends ModuleBody {
                 callContext.pc = 4;
                 return 0;
             case 14:
-                if (!(obj instanceof Screen1)) {
+                if (!(obj instanceof Component)) {
                     return -786431;
                 }
                 callContext.value1 = obj;
-                if (!(obj2 instanceof Component)) {
+                if (!(obj2 instanceof String)) {
                     return -786430;
                 }
                 callContext.value2 = obj2;
@@ -267,7 +265,7 @@ public class Screen1Frame extends ModuleBody {
                     return -786429;
                 }
                 callContext.value3 = obj3;
-                if (!(obj4 instanceof String)) {
+                if (!(obj4 instanceof Object[])) {
                     return -786428;
                 }
                 callContext.value4 = obj4;

@@ -52,13 +52,16 @@ public class FormMachineryTest {
   }
 
   @Test
-  public void anEventRunsOnlyTheHandlerOfTheComponentBoundUnderItsName() throws Exception {
+  public void anEventRunsOnlyTheHandlerOfTheComponentBoundUnderItsName() throws Throwable {
     Screen1 screen = Launch.launcher();
     assertTrue(screen.dispatchEvent(screen.AdMob_Banner2, "AdMob_Banner2", "AdLoaded", NO_ARGS));
     assertEquals(1, screen.AdMob_Banner2.adRequests());
     assertFalse(screen.dispatchEvent(screen.AdMob_Banner1, "AdMob_Banner2", "AdLoaded", NO_ARGS));
     assertEquals(1, screen.AdMob_Banner2.adRequests());
     assertEquals(1, screen.AdMob_Banner1.adRequests());
+    // The forms' dispatchEvent procedures take what the method takes.
+    assertEquals(Boolean.TRUE, screen.dispatchEvent.applyN(new Object[] {screen.AdMob_Banner2, "AdMob_Banner2", "AdLoaded", NO_ARGS}));
+    assertEquals(2, screen.AdMob_Banner2.adRequests());
     // LiveMatch's AdMob_Banner1 reaches Screen1, which registered AdMob_Banner1/AdLoaded, and runs nothing.
     LiveMatch live = LiveMatchTest.open(screen);
     assertFalse(EventDispatcher.dispatchEvent(live.AdMob_Banner1, "AdLoaded"));
@@ -66,6 +69,8 @@ public class FormMachineryTest {
     assertEquals(1, live.AdMob_Banner1.adRequests());
     assertFalse(live.dispatchEvent(screen, "LiveMatch", "Initialize", NO_ARGS));
     assertEquals(1, live.AdMob_Banner1.adRequests());
+    assertEquals(Boolean.TRUE, live.dispatchEventProc.applyN(new Object[] {live, "LiveMatch", "Initialize", NO_ARGS}));
+    assertEquals(2, live.AdMob_Banner1.adRequests());
   }
 
   @Test
@@ -89,7 +94,7 @@ public class FormMachineryTest {
   }
 
   @Test
-  public void aFailingHandlerShowsTheErrorDialogWhoseButtonClosesTheScreen() throws Exception {
+  public void aFailingHandlerShowsTheErrorDialogWhoseButtonClosesTheScreen() throws Throwable {
     Screen1 screen = Launch.launcher();
     LiveMatch live = LiveMatchTest.open(screen);
     screen.addToFormEnvironment(symbol("AdMob_Banner2$AdLoaded"), failing(new IllegalStateException("no ad")));
@@ -108,6 +113,12 @@ public class FormMachineryTest {
     dialog = ShadowAlertDialog.getLatestAlertDialog();
     assertEquals("bad value", shadowOf(dialog).getMessage().toString());
     assertEquals("Bad property value", shadowOf(dialog).getTitle().toString());
+
+    // The forms' process-exception procedures take the exception.
+    live.processExceptionProc.apply1(new IllegalStateException("no page"));
+    assertEquals("no page", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    screen.process$Mnexception.apply1(new IllegalStateException("no screen"));
+    assertEquals("no screen", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
   }
 
   @Test

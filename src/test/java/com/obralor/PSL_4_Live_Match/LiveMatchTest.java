@@ -7,11 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.ActivityInfo;
+import android.os.Bundle;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** LiveMatch, started from the intent that Screen1's "Live Match" button sends. */
@@ -23,7 +25,7 @@ public class LiveMatchTest {
   }
 
   @Test
-  public void startShowsTheWebPageFillingTheScreenAndAsksForAnAd() throws Exception {
+  public void startShowsTheWebPageFillingTheScreenAndAsksForAnAd() throws Throwable {
     Screen1 screen = Launch.launcher();
     LiveMatch live = open(screen);
     assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, live.getRequestedOrientation());
@@ -55,6 +57,11 @@ public class LiveMatchTest {
     assertFalse(live.AdMob_Banner1.TestMode());
     assertEquals(1, live.AdMob_Banner1.adRequests());
     assertEquals(1, screen.AdMob_Banner1.adRequests());
+
+    // The onCreate procedure takes the saved state, as the method does.
+    LiveMatch built = Robolectric.buildActivity(LiveMatch.class).get();
+    built.onCreateProc.apply1(new Bundle());
+    assertSame(built.Web_Viewer1.getView(), built.Horizontal_Arrangement1.getLayout().getChildAt(0));
   }
 
   @Test
