@@ -97,6 +97,13 @@ public class Screen1Test {
     EventDispatcher.dispatchEvent(screen.AdMob_Banner1, "AdLoaded");
     assertEquals(1, screen.AdMob_Banner2.adRequests());
     assertEquals(2, screen.AdMob_Banner1.adRequests());
+    // An ad may arrive while another screen is in front.
+    LiveMatch live = LiveMatchTest.open(screen);
+    EventDispatcher.dispatchEvent(screen.AdMob_Banner2, "AdLoaded");
+    EventDispatcher.dispatchEvent(screen.AdMob_Banner1, "AdLoaded");
+    assertEquals(2, screen.AdMob_Banner2.adRequests());
+    assertEquals(3, screen.AdMob_Banner1.adRequests());
+    assertEquals(1, live.AdMob_Banner1.adRequests());
   }
 
   @Test

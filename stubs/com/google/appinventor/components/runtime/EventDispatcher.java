@@ -32,8 +32,15 @@ public class EventDispatcher {
     // Copies, since a form may unregister while the event is offered.
     for (Map.Entry<HandlesEventDispatching, Set<String>> entry
         : new ArrayList<>(registrations.getOrDefault(eventName, Map.of()).entrySet())) {
-      for (String componentName : new ArrayList<>(entry.getValue())) {
-        handled |= entry.getKey().dispatchEvent(component, componentName, eventName, args);
+      // A handler acts on its own screen, which need not be the one in front.
+      Form front = Form.activeForm;
+      Form.activeForm = (Form) entry.getKey();
+      try {
+        for (String componentName : new ArrayList<>(entry.getValue())) {
+          handled |= entry.getKey().dispatchEvent(component, componentName, eventName, args);
+        }
+      } finally {
+        Form.activeForm = front;
       }
     }
     return handled;

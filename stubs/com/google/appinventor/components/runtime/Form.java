@@ -16,14 +16,14 @@ import java.io.InputStream;
 
 public class Form extends AppInventorCompatActivity
     implements Component, ComponentContainer, HandlesEventDispatching {
-  private static Form activeForm;
+  static Form activeForm;
 
   private LinearLayout layout;
   private String appName;
   private int versionCode;
   private String versionName;
 
-  /** The screen in front. */
+  /** The screen in front, or the screen whose event handlers run. */
   public static Form getActiveForm() {
     return activeForm;
   }
