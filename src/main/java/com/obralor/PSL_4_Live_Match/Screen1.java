@@ -60,20 +60,20 @@ public class Screen1 extends Form implements Runnable {
     // Each selector number must equal a case label in Screen1Frame, which switches on it to pick
     // the method. Renumbering here without changing the frame runs the wrong code. The last
     // argument must agree with the matchN method that carries the selector.
-    onCreate = new ModuleMethod(frame, 1, "onCreate", 0x1001);
-    android$Mnlog$Mnform = new ModuleMethod(frame, 2, symAndroidLogForm, 0x1001);
-    add$Mnto$Mnform$Mnenvironment = new ModuleMethod(frame, 3, symAddToFormEnvironment, 0x2002);
-    lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 4, symLookupInFormEnvironment, 0x2001);
-    is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 6, symIsBoundInFormEnvironment, 0x1001);
-    add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(frame, 7, symAddToGlobalVarEnvironment, 0x2002);
-    add$Mnto$Mnevents = new ModuleMethod(frame, 8, symAddToEvents, 0x2002);
-    add$Mnto$Mncomponents = new ModuleMethod(frame, 9, symAddToComponents, 0x4004);
-    add$Mnto$Mnglobal$Mnvars = new ModuleMethod(frame, 10, symAddToGlobalVars, 0x2002);
-    add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod(frame, 11, symAddToFormDoAfterCreation, 0x1001);
-    send$Mnerror = new ModuleMethod(frame, 12, symSendError, 0x1001);
-    process$Mnexception = new ModuleMethod(frame, 13, "process-exception", 0x1001);
-    dispatchEvent = new ModuleMethod(frame, 14, symDispatchEvent, 0x4004);
-    lookup$Mnhandler = new ModuleMethod(frame, 15, symLookupHandler, 0x2002);
+    onCreateProc = new ModuleMethod(frame, 1, "onCreate", 0x1001);
+    androidLogFormProc = new ModuleMethod(frame, 2, symAndroidLogForm, 0x1001);
+    addToFormEnvironmentProc = new ModuleMethod(frame, 3, symAddToFormEnvironment, 0x2002);
+    lookupInFormEnvironmentProc = new ModuleMethod(frame, 4, symLookupInFormEnvironment, 0x2001);
+    isBoundInFormEnvironmentProc = new ModuleMethod(frame, 6, symIsBoundInFormEnvironment, 0x1001);
+    addToGlobalVarEnvironmentProc = new ModuleMethod(frame, 7, symAddToGlobalVarEnvironment, 0x2002);
+    addToEventsProc = new ModuleMethod(frame, 8, symAddToEvents, 0x2002);
+    addToComponentsProc = new ModuleMethod(frame, 9, symAddToComponents, 0x4004);
+    addToGlobalVarsProc = new ModuleMethod(frame, 10, symAddToGlobalVars, 0x2002);
+    addToFormDoAfterCreationProc = new ModuleMethod(frame, 11, symAddToFormDoAfterCreation, 0x1001);
+    sendErrorProc = new ModuleMethod(frame, 12, symSendError, 0x1001);
+    processExceptionProc = new ModuleMethod(frame, 13, "process-exception", 0x1001);
+    dispatchEventProc = new ModuleMethod(frame, 14, symDispatchEvent, 0x4004);
+    lookupHandlerProc = new ModuleMethod(frame, 15, symLookupHandler, 0x2002);
 
     ModuleMethod localMethod;
     localMethod = new ModuleMethod(frame, 16, null, 0);
@@ -81,7 +81,7 @@ public class Screen1 extends Form implements Runnable {
     // Selector 16 yields null; $define binds that result as the global *the-null-value*.
     nullValueThunk = localMethod;
 
-    $define = new ModuleMethod(frame, 17, "$define", 0x0000);
+    defineProc = new ModuleMethod(frame, 17, "$define", 0x0000);
     screenPropertiesThunk = new ModuleMethod(frame, 18, null, 0);
     Screen1$Initialize = new ModuleMethod(frame, 19, symScreen1Initialize, 0x0000);
     Screen1$BackPressed = new ModuleMethod(frame, 20, symScreen1BackPressed, 0x0000);
@@ -114,22 +114,22 @@ public class Screen1 extends Form implements Runnable {
     // this is a VoidConsumer and the output is dropped.
     Consumer $result = $ctx.consumer;
     runtime.$instance.run();
-    this.$Stdebug$Mnform$St = Boolean.FALSE;
+    this.debugForm = Boolean.FALSE;
     // The form environment must exist before any addToFormEnvironment below. Global variables get
     // a separate environment named "Screen1-global-vars".
-    this.form$Mnenvironment = Environment.make(misc.symbol$To$String(Screen1.symScreen1));
+    this.formEnvironment = Environment.make(misc.symbol$To$String(Screen1.symScreen1));
     FString globalVarsName = strings.stringAppend(misc.symbol$To$String(Screen1.symScreen1), "-global-vars");
-    this.global$Mnvar$Mnenvironment = Environment.make(globalVarsName == null ? null : globalVarsName.toString());
+    this.globalVarEnvironment = Environment.make(globalVarsName == null ? null : globalVarsName.toString());
     // Stays null until $define has run this method and the setup passes, so nothing can reach the
     // form through it earlier.
     Screen1.Screen1 = null;
-    this.form$Mnname$Mnsymbol = Screen1.symScreen1;
+    this.formNameSymbol = Screen1.symScreen1;
     // All four queues start empty on every run, so a second run does not queue components or
     // events twice.
-    this.events$Mnto$Mnregister = LList.Empty;
-    this.components$Mnto$Mncreate = LList.Empty;
-    this.global$Mnvars$Mnto$Mncreate = LList.Empty;
-    this.form$Mndo$Mnafter$Mncreation = LList.Empty;
+    this.eventsToRegister = LList.Empty;
+    this.componentsToCreate = LList.Empty;
+    this.globalVarsToCreate = LList.Empty;
+    this.formDoAfterCreation = LList.Empty;
     runtime.$instance.run();
     // In the REPL every property, handler and component takes effect at once. Otherwise the same
     // items are queued and only $define acts on them, so both branches of each pair must be kept
@@ -515,29 +515,29 @@ public class Screen1 extends Form implements Runnable {
    */
   public void addToFormEnvironment( final Symbol name,  final Object value)
   {
-    androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", name, this.form$Mnenvironment, value));
-    this.form$Mnenvironment.put(name, value);
+    androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", name, this.formEnvironment, value));
+    this.formEnvironment.put(name, value);
   }
   /**
    * Returns defaultValue when the environment has not been created yet or the name is unbound.
    */
   public Object lookupInFormEnvironment( final Symbol name, Object defaultValue)
   {
-    boolean x = (this.form$Mnenvironment != null);
-    return (x ? this.form$Mnenvironment.isBound(name) : x) ? this.form$Mnenvironment.get(name) : defaultValue;
+    boolean x = (this.formEnvironment != null);
+    return (x ? this.formEnvironment.isBound(name) : x) ? this.formEnvironment.get(name) : defaultValue;
   }
   /**
    * Unlike lookupInFormEnvironment, this does not guard against a null environment. run() must
-   * have set form$Mnenvironment first.
+   * have set formEnvironment first.
    */
   public boolean isBoundInFormEnvironment( final Symbol name)
   {
-    return this.form$Mnenvironment.isBound(name);
+    return this.formEnvironment.isBound(name);
   }
   public void addToGlobalVarEnvironment( final Symbol name,  final Object value)
   {
-    androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", name, this.global$Mnvar$Mnenvironment, value));
-    this.global$Mnvar$Mnenvironment.put(name, value);
+    androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", name, this.globalVarEnvironment, value));
+    this.globalVarEnvironment.put(name, value);
   }
   /**
    * Prepends, so the list holds events newest first. $define registers them in that order without
@@ -545,7 +545,7 @@ public class Screen1 extends Form implements Runnable {
    */
   public void addToEvents( final Object componentName,  final Object eventName)
   {
-    this.events$Mnto$Mnregister = lists.cons(lists.cons(componentName, eventName), this.events$Mnto$Mnregister);
+    this.eventsToRegister = lists.cons(lists.cons(componentName, eventName), this.eventsToRegister);
   }
   /**
    * Prepends a four-element entry: container, type, name, and init thunk or FALSE. $define
@@ -553,11 +553,11 @@ public class Screen1 extends Form implements Runnable {
    */
   public void addToComponents( final Object containerName,  final Object componentType,  final Object componentName,  final Object initThunk)
   {
-    this.components$Mnto$Mncreate = lists.cons(LList.list4(containerName, componentType, componentName, initThunk), this.components$Mnto$Mncreate);
+    this.componentsToCreate = lists.cons(LList.list4(containerName, componentType, componentName, initThunk), this.componentsToCreate);
   }
   public void addToGlobalVars( final Object name,  final Object thunk)
   {
-    this.global$Mnvars$Mnto$Mncreate = lists.cons(LList.list2(name, thunk), this.global$Mnvars$Mnto$Mncreate);
+    this.globalVarsToCreate = lists.cons(LList.list2(name, thunk), this.globalVarsToCreate);
   }
   /**
    * Prepends; $define reverses the list before forcing, so thunks run in the order they were
@@ -565,7 +565,7 @@ public class Screen1 extends Form implements Runnable {
    */
   public void addToFormDoAfterCreation( final Object thunk)
   {
-    this.form$Mndo$Mnafter$Mncreation = lists.cons(thunk, this.form$Mndo$Mnafter$Mncreation);
+    this.formDoAfterCreation = lists.cons(thunk, this.formDoAfterCreation);
   }
   /**
    * A null error is passed on as null rather than as the text "null".
@@ -658,7 +658,7 @@ public class Screen1 extends Form implements Runnable {
       // Bound before components are created, because components placed directly on the screen look
       // up their container under "Screen1".
       this.addToFormEnvironment(Screen1.symScreen1, this);
-      for (Object scmEvtPair = this.events$Mnto$Mnregister; scmEvtPair != LList.Empty; scmEvtPair = ((Pair)scmEvtPair).getCdr()) {
+      for (Object scmEvtPair = this.eventsToRegister; scmEvtPair != LList.Empty; scmEvtPair = ((Pair)scmEvtPair).getCdr()) {
         final Object event = ((Pair)scmEvtPair).getCar();
         final Object componentName = lists.car.apply1(event);
         final Object eventName = lists.cdr.apply1(event);
@@ -668,14 +668,14 @@ public class Screen1 extends Form implements Runnable {
         // Added last, so after the reverse the null value is bound after every other queued
         // global.
         this.addToGlobalVars(Screen1.symNullValue, Screen1.nullValueThunk);
-        for (Object scmPair = lists.reverse(this.global$Mnvars$Mnto$Mncreate); scmPair != LList.Empty; scmPair = ((Pair)scmPair).getCdr()) {
+        for (Object scmPair = lists.reverse(this.globalVarsToCreate); scmPair != LList.Empty; scmPair = ((Pair)scmPair).getCdr()) {
           final Object variable = ((Pair)scmPair).getCar();
           final Object name = lists.car.apply1(variable);
           final Object thunk = lists.cadr.apply1(variable);
           // Each global's thunk runs once here, and its result, not the thunk, is bound.
           this.addToGlobalVarEnvironment((Symbol)name, Scheme.applyToArgs.apply1(thunk));
         }
-        for (Object scmPair2 = lists.reverse(this.form$Mndo$Mnafter$Mncreation); scmPair2 != LList.Empty; scmPair2 = ((Pair)scmPair2).getCdr()) {
+        for (Object scmPair2 = lists.reverse(this.formDoAfterCreation); scmPair2 != LList.Empty; scmPair2 = ((Pair)scmPair2).getCdr()) {
           final Object procedure = ((Pair)scmPair2).getCar();
           // Forces the screen-property promise before any component exists, so form properties are
           // set first.
@@ -683,8 +683,8 @@ public class Screen1 extends Form implements Runnable {
         }
         // Reversed once and reused by all three passes, so every pass sees the same declaration
         // order.
-        LList componentsToCreate = lists.reverse(this.components$Mnto$Mncreate);
-        for (Object componentsPair = componentsToCreate; componentsPair != LList.Empty; componentsPair = ((Pair)componentsPair).getCdr()) {
+        LList componentDescriptors = lists.reverse(this.componentsToCreate);
+        for (Object componentsPair = componentDescriptors; componentsPair != LList.Empty; componentsPair = ((Pair)componentsPair).getCdr()) {
           final Object componentInfo = ((Pair)componentsPair).getCar();
           final Object componentName2 = lists.caddr.apply1(componentInfo);
           lists.cadddr.apply1(componentInfo);
@@ -700,7 +700,7 @@ public class Screen1 extends Form implements Runnable {
         }
         // Properties are applied only after every component exists, so a thunk may refer to any of
         // them.
-        for (Object componentsPair2 = componentsToCreate; componentsPair2 != LList.Empty; componentsPair2 = ((Pair)componentsPair2).getCdr()) {
+        for (Object componentsPair2 = componentDescriptors; componentsPair2 != LList.Empty; componentsPair2 = ((Pair)componentsPair2).getCdr()) {
           final Object componentInfo2 = ((Pair)componentsPair2).getCar();
           lists.caddr.apply1(componentInfo2);
           final Object initThunk = lists.cadddr.apply1(componentInfo2);
@@ -710,7 +710,7 @@ public class Screen1 extends Form implements Runnable {
         }
         // Initialize is called on each component only after all properties are set, in declaration
         // order.
-        for (Object componentsPair3 = componentsToCreate; componentsPair3 != LList.Empty; componentsPair3 = ((Pair)componentsPair3).getCdr()) {
+        for (Object componentsPair3 = componentDescriptors; componentsPair3 != LList.Empty; componentsPair3 = ((Pair)componentsPair3).getCdr()) {
           final Object componentInfo3 = ((Pair)componentsPair3).getCar();
           final Object componentName4 = lists.caddr.apply1(componentInfo3);
           lists.cadddr.apply1(componentInfo3);
@@ -768,29 +768,29 @@ public class Screen1 extends Form implements Runnable {
   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
     throw (T) thrown;
   }
-  public final ModuleMethod android$Mnlog$Mnform;
-  public final ModuleMethod dispatchEvent;
-  public final ModuleMethod process$Mnexception;
-  public final ModuleMethod send$Mnerror;
-  public final ModuleMethod add$Mnto$Mnform$Mndo$Mnafter$Mncreation;
-  public final ModuleMethod add$Mnto$Mnglobal$Mnvars;
-  public final ModuleMethod add$Mnto$Mncomponents;
-  public final ModuleMethod add$Mnto$Mnevents;
-  public final ModuleMethod add$Mnto$Mnglobal$Mnvar$Mnenvironment;
-  public final ModuleMethod is$Mnbound$Mnin$Mnform$Mnenvironment;
-  public final ModuleMethod lookup$Mnin$Mnform$Mnenvironment;
-  public final ModuleMethod add$Mnto$Mnform$Mnenvironment;
-  public final ModuleMethod onCreate;
-  public LList components$Mnto$Mncreate;
-  public LList events$Mnto$Mnregister;
-  public Symbol form$Mnname$Mnsymbol;
-  public Environment global$Mnvar$Mnenvironment;
-  public LList global$Mnvars$Mnto$Mncreate;
-  public Environment form$Mnenvironment;
-  public final ModuleMethod $define;
-  public final ModuleMethod lookup$Mnhandler;
-  public LList form$Mndo$Mnafter$Mncreation;
-  public Boolean $Stdebug$Mnform$St;
+  public final ModuleMethod androidLogFormProc;
+  public final ModuleMethod dispatchEventProc;
+  public final ModuleMethod processExceptionProc;
+  public final ModuleMethod sendErrorProc;
+  public final ModuleMethod addToFormDoAfterCreationProc;
+  public final ModuleMethod addToGlobalVarsProc;
+  public final ModuleMethod addToComponentsProc;
+  public final ModuleMethod addToEventsProc;
+  public final ModuleMethod addToGlobalVarEnvironmentProc;
+  public final ModuleMethod isBoundInFormEnvironmentProc;
+  public final ModuleMethod lookupInFormEnvironmentProc;
+  public final ModuleMethod addToFormEnvironmentProc;
+  public final ModuleMethod onCreateProc;
+  public LList componentsToCreate;
+  public LList eventsToRegister;
+  public Symbol formNameSymbol;
+  public Environment globalVarEnvironment;
+  public LList globalVarsToCreate;
+  public Environment formEnvironment;
+  public final ModuleMethod defineProc;
+  public final ModuleMethod lookupHandlerProc;
+  public LList formDoAfterCreation;
+  public Boolean debugForm;
   public VerticalArrangement Vertical_Arrangement1;
   public ThunkableAdMobBanner AdMob_Banner2;
   public Button WatchPSL4Highlights;

@@ -60,7 +60,7 @@ public class FormMachineryTest {
     assertEquals(1, screen.AdMob_Banner2.adRequests());
     assertEquals(1, screen.AdMob_Banner1.adRequests());
     // The forms' dispatchEvent procedures take what the method takes.
-    assertEquals(Boolean.TRUE, screen.dispatchEvent.applyN(new Object[] {screen.AdMob_Banner2, "AdMob_Banner2", "AdLoaded", NO_ARGS}));
+    assertEquals(Boolean.TRUE, screen.dispatchEventProc.applyN(new Object[] {screen.AdMob_Banner2, "AdMob_Banner2", "AdLoaded", NO_ARGS}));
     assertEquals(2, screen.AdMob_Banner2.adRequests());
     // LiveMatch's AdMob_Banner1 reaches Screen1, which registered AdMob_Banner1/AdLoaded, and runs nothing.
     LiveMatch live = LiveMatchTest.open(screen);
@@ -77,7 +77,7 @@ public class FormMachineryTest {
   public void anEventForANameNoLongerBoundIsNotOfferedAgain() throws Exception {
     Screen1 screen = Launch.launcher();
     LiveMatch live = LiveMatchTest.open(screen);
-    screen.form$Mnenvironment = Environment.make("Screen1");
+    screen.formEnvironment = Environment.make("Screen1");
     screen.addToFormEnvironment(symbol("AdMob_Banner2$AdLoaded"), screen.AdMob_Banner2$AdLoaded);
     assertFalse(EventDispatcher.dispatchEvent(screen.AdMob_Banner2, "AdLoaded"));
     screen.addToFormEnvironment(symbol("AdMob_Banner2"), screen.AdMob_Banner2);
@@ -117,7 +117,7 @@ public class FormMachineryTest {
     // The forms' process-exception procedures take the exception.
     live.processExceptionProc.apply1(new IllegalStateException("no page"));
     assertEquals("no page", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-    screen.process$Mnexception.apply1(new IllegalStateException("no screen"));
+    screen.processExceptionProc.apply1(new IllegalStateException("no screen"));
     assertEquals("no screen", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
   }
 
