@@ -75,11 +75,9 @@ public class Screen1 extends Form implements Runnable {
     dispatchEventProc = new ModuleMethod(frame, 14, symDispatchEvent, 0x4004);
     lookupHandlerProc = new ModuleMethod(frame, 15, symLookupHandler, 0x2002);
 
-    ModuleMethod localMethod;
-    localMethod = new ModuleMethod(frame, 16, null, 0);
-    localMethod.setProperty("source-location", "/tmp/runtime1733411419999906908.scm:581");
     // Selector 16 yields null; $define binds that result as the global *the-null-value*.
-    nullValueThunk = localMethod;
+    nullValueThunk = new ModuleMethod(frame, 16, null, 0);
+    nullValueThunk.setProperty("source-location", "/tmp/runtime1733411419999906908.scm:581");
 
     defineProc = new ModuleMethod(frame, 17, "$define", 0x0000);
     screenPropertiesThunk = new ModuleMethod(frame, 18, null, 0);
@@ -299,11 +297,7 @@ public class Screen1 extends Form implements Runnable {
   public Object Screen1$Initialize() throws Throwable
   {
     runtime.setThisForm();
-    Object arg$com = Screen1.symAdMobBanner1;
-    Object arg$com2 = Screen1.symLoadAd;
-    LList arg$params = LList.Empty;
-    LList arg$vals = LList.Empty;
-    return runtime.callComponentMethod(arg$com, arg$com2, arg$params, arg$vals);
+    return runtime.callComponentMethod(Screen1.symAdMobBanner1, Screen1.symLoadAd, LList.Empty, LList.Empty);
   }
   /**
    * Back-button handler. It closes the whole application rather than returning to another screen.
@@ -312,10 +306,7 @@ public class Screen1 extends Form implements Runnable {
   public Object Screen1$BackPressed() throws Throwable
   {
     runtime.setThisForm();
-    ModuleMethod arg$prim = runtime.close$Mnapplication;
-    LList arg$args = LList.Empty;
-    LList arg$types = LList.Empty;
-    return runtime.callYailPrimitive(arg$prim, arg$args, arg$types, "close application");
+    return runtime.callYailPrimitive(runtime.close$Mnapplication, LList.Empty, LList.Empty, "close application");
   }
   /**
    * Both arrangement variants give Height and Width the same value. The Desc variant serves the
@@ -344,11 +335,7 @@ public class Screen1 extends Form implements Runnable {
   public Object AdMob_Banner2$AdLoaded() throws Throwable
   {
     runtime.setThisForm();
-    Object arg$com = Screen1.symAdMobBanner2;
-    Object arg$com2 = Screen1.symLoadAd;
-    LList arg$params = LList.Empty;
-    LList arg$vals = LList.Empty;
-    return runtime.callComponentMethod(arg$com, arg$com2, arg$params, arg$vals);
+    return runtime.callComponentMethod(Screen1.symAdMobBanner2, Screen1.symLoadAd, LList.Empty, LList.Empty);
   }
   /**
    * Same seven properties as the other three buttons except for Text and the colour constants. The
@@ -380,10 +367,7 @@ public class Screen1 extends Form implements Runnable {
   public Object WatchPSL4Highlights$Click() throws Throwable
   {
     runtime.setThisForm();
-    ModuleMethod arg$prim = runtime.open$Mnanother$Mnscreen;
-    LList arg$args = LList.list1("WatchPSL4Highlights");
-    Object arg$types = locWatchHighlights;
-    return runtime.callYailPrimitive(arg$prim, arg$args, arg$types, "open another screen");
+    return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("WatchPSL4Highlights"), locWatchHighlights, "open another screen");
   }
   static Object setPslButtonProperties() throws Throwable {
     runtime.setAndCoerceProperty$Ex(Screen1.symPslMatchesSchedule, Screen1.symBackgroundColor, Screen1.bgPslColor, Screen1.symNumber);
@@ -410,10 +394,7 @@ public class Screen1 extends Form implements Runnable {
   public Object PSL42019MatchesSchedule$Click() throws Throwable
   {
     runtime.setThisForm();
-    ModuleMethod arg$prim = runtime.open$Mnanother$Mnscreen;
-    LList arg$args = LList.list1("PSL42019MatchesSchedule");
-    Object arg$types = locPslSchedule;
-    return runtime.callYailPrimitive(arg$prim, arg$args, arg$types, "open another screen");
+    return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("PSL42019MatchesSchedule"), locPslSchedule, "open another screen");
   }
   static Object setLiveScoreButtonProperties() throws Throwable {
     runtime.setAndCoerceProperty$Ex(Screen1.symLiveScore, Screen1.symBackgroundColor, Screen1.bgLiveScoreColor, Screen1.symNumber);
@@ -439,10 +420,7 @@ public class Screen1 extends Form implements Runnable {
   public Object LiveScore$Click() throws Throwable
   {
     runtime.setThisForm();
-    ModuleMethod arg$prim = runtime.open$Mnanother$Mnscreen;
-    LList arg$args = LList.list1("LiveScore");
-    Object arg$types = locLiveScore;
-    return runtime.callYailPrimitive(arg$prim, arg$args, arg$types, "open another screen");
+    return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("LiveScore"), locLiveScore, "open another screen");
   }
   static Object setLiveMatchButtonProperties() throws Throwable {
     runtime.setAndCoerceProperty$Ex(Screen1.symLiveMatch, Screen1.symBackgroundColor, Screen1.bgLiveMatchColor, Screen1.symNumber);
@@ -468,10 +446,7 @@ public class Screen1 extends Form implements Runnable {
   public Object LiveMatch$Click() throws Throwable
   {
     runtime.setThisForm();
-    ModuleMethod arg$prim = runtime.open$Mnanother$Mnscreen;
-    LList arg$args = LList.list1("LiveMatch");
-    Object arg$types = locLiveMatch;
-    return runtime.callYailPrimitive(arg$prim, arg$args, arg$types, "open another screen");
+    return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("LiveMatch"), locLiveMatch, "open another screen");
   }
   static Object setAdMobBanner1Properties() throws Throwable {
     runtime.setAndCoerceProperty$Ex(Screen1.symAdMobBanner1, Screen1.symAdUnitId, "YOUR_ADMOB_AD_UNIT_ID", Screen1.symText);
@@ -488,11 +463,7 @@ public class Screen1 extends Form implements Runnable {
   public Object AdMob_Banner1$AdLoaded() throws Throwable
   {
     runtime.setThisForm();
-    Object arg$com = Screen1.symAdMobBanner1;
-    Object arg$com2 = Screen1.symLoadAd;
-    LList arg$params = LList.Empty;
-    LList arg$vals = LList.Empty;
-    return runtime.callComponentMethod(arg$com, arg$com2, arg$params, arg$vals);
+    return runtime.callComponentMethod(Screen1.symAdMobBanner1, Screen1.symLoadAd, LList.Empty, LList.Empty);
   }
   /**
    * The classic-mode flag is set before super.onCreate, so it is already in place while the base
@@ -523,8 +494,7 @@ public class Screen1 extends Form implements Runnable {
    */
   public Object lookupInFormEnvironment( final Symbol name, Object defaultValue)
   {
-    boolean x = (this.formEnvironment != null);
-    return (x ? this.formEnvironment.isBound(name) : x) ? this.formEnvironment.get(name) : defaultValue;
+    return this.formEnvironment != null && this.formEnvironment.isBound(name) ? this.formEnvironment.get(name) : defaultValue;
   }
   /**
    * Unlike lookupInFormEnvironment, this does not guard against a null environment. run() must
@@ -595,16 +565,16 @@ public class Screen1 extends Form implements Runnable {
   @Override
   public boolean dispatchEvent( final Component component,  final String componentName,  final String eventName,  final Object[] args) {
     boolean result = true;
-    final SimpleSymbol simpleSymbol = misc.string$To$Symbol(componentName);
+    final SimpleSymbol componentSymbol = misc.string$To$Symbol(componentName);
     // With no binding for the name, the event is unregistered, so later events of that component
     // and name no longer reach this form.
-    if (!isBoundInFormEnvironment(simpleSymbol)) {
+    if (!isBoundInFormEnvironment(componentSymbol)) {
       EventDispatcher.unregisterEventForDelegation(this, componentName, eventName);
       result = false;
     } else {
       // If a different object is bound under the same name, the event is dropped and false
       // returned.
-      if (lookupInFormEnvironment(simpleSymbol) == component) {
+      if (lookupInFormEnvironment(componentSymbol) == component) {
         final Object handler = lookupHandler(componentName, eventName);
         try {
           Scheme.apply.apply2(handler, LList.makeList(args, 0));
@@ -613,16 +583,16 @@ public class Screen1 extends Form implements Runnable {
           // For any component other than the form, a permission failure goes to PermissionDenied.
           // For the form itself it does too, except when the failing event is PermissionNeeded,
           // which goes to processException instead.
-          if (this == component ? !IsEqual.apply((Object)eventName, "PermissionNeeded") : !(this == component)) {
+          if (this != component || !IsEqual.apply(eventName, "PermissionNeeded")) {
             PermissionDenied(component, eventName, e.getPermissionNeeded());
           } else {
             processException(e);
           }
           result = false;
-        } catch (final Throwable e2) {
-          androidLogForm(e2.getMessage());
-          e2.printStackTrace();
-          processException(e2);
+        } catch (final Throwable e) {
+          androidLogForm(e.getMessage());
+          e.printStackTrace();
+          processException(e);
           result = false;
         }
       } else {
@@ -645,8 +615,7 @@ public class Screen1 extends Form implements Runnable {
   @Override
   public void $define() {
     try {
-      final Language kawaEnv = Scheme.getInstance();
-      Language.setDefaults(kawaEnv);
+      Language.setDefaults(Scheme.getInstance());
       try {
         this.run();
       }
@@ -658,8 +627,8 @@ public class Screen1 extends Form implements Runnable {
       // Bound before components are created, because components placed directly on the screen look
       // up their container under "Screen1".
       this.addToFormEnvironment(Screen1.symScreen1, this);
-      for (Object scmEvtPair = this.eventsToRegister; scmEvtPair != LList.Empty; scmEvtPair = ((Pair)scmEvtPair).getCdr()) {
-        final Object event = ((Pair)scmEvtPair).getCar();
+      for (Object eventsPair = this.eventsToRegister; eventsPair != LList.Empty; eventsPair = ((Pair)eventsPair).getCdr()) {
+        final Object event = ((Pair)eventsPair).getCar();
         final Object componentName = lists.car.apply1(event);
         final Object eventName = lists.cdr.apply1(event);
         EventDispatcher.registerEventForDelegation(this, componentName == null ? null : componentName.toString(), eventName == null ? null : eventName.toString());
@@ -668,15 +637,15 @@ public class Screen1 extends Form implements Runnable {
         // Added last, so after the reverse the null value is bound after every other queued
         // global.
         this.addToGlobalVars(Screen1.symNullValue, Screen1.nullValueThunk);
-        for (Object scmPair = lists.reverse(this.globalVarsToCreate); scmPair != LList.Empty; scmPair = ((Pair)scmPair).getCdr()) {
-          final Object variable = ((Pair)scmPair).getCar();
+        for (Object varsPair = lists.reverse(this.globalVarsToCreate); varsPair != LList.Empty; varsPair = ((Pair)varsPair).getCdr()) {
+          final Object variable = ((Pair)varsPair).getCar();
           final Object name = lists.car.apply1(variable);
           final Object thunk = lists.cadr.apply1(variable);
           // Each global's thunk runs once here, and its result, not the thunk, is bound.
           this.addToGlobalVarEnvironment((Symbol)name, Scheme.applyToArgs.apply1(thunk));
         }
-        for (Object scmPair2 = lists.reverse(this.formDoAfterCreation); scmPair2 != LList.Empty; scmPair2 = ((Pair)scmPair2).getCdr()) {
-          final Object procedure = ((Pair)scmPair2).getCar();
+        for (Object thunksPair = lists.reverse(this.formDoAfterCreation); thunksPair != LList.Empty; thunksPair = ((Pair)thunksPair).getCdr()) {
+          final Object procedure = ((Pair)thunksPair).getCar();
           // Forces the screen-property promise before any component exists, so form properties are
           // set first.
           misc.force(procedure);
@@ -686,8 +655,7 @@ public class Screen1 extends Form implements Runnable {
         LList componentDescriptors = lists.reverse(this.componentsToCreate);
         for (Object componentsPair = componentDescriptors; componentsPair != LList.Empty; componentsPair = ((Pair)componentsPair).getCdr()) {
           final Object componentInfo = ((Pair)componentsPair).getCar();
-          final Object componentName2 = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
+          final Object componentName = lists.caddr.apply1(componentInfo);
           final Object componentType = lists.cadr.apply1(componentInfo);
           final Object containerName = lists.car.apply1(componentInfo);
           // The container must have been created earlier in this loop, or be the form itself.
@@ -695,27 +663,24 @@ public class Screen1 extends Form implements Runnable {
           final Object component = Invoke.make.apply2(componentType, container);
           // Stores the new component in the public field of the same name. Every component name
           // must therefore match a field of this class exactly.
-          SlotSet.set$Mnfield$Ex.apply3(this, componentName2, component);
-          this.addToFormEnvironment((Symbol)componentName2, component);
+          SlotSet.set$Mnfield$Ex.apply3(this, componentName, component);
+          this.addToFormEnvironment((Symbol)componentName, component);
         }
         // Properties are applied only after every component exists, so a thunk may refer to any of
         // them.
-        for (Object componentsPair2 = componentDescriptors; componentsPair2 != LList.Empty; componentsPair2 = ((Pair)componentsPair2).getCdr()) {
-          final Object componentInfo2 = ((Pair)componentsPair2).getCar();
-          lists.caddr.apply1(componentInfo2);
-          final Object initThunk = lists.cadddr.apply1(componentInfo2);
+        for (Object componentsPair = componentDescriptors; componentsPair != LList.Empty; componentsPair = ((Pair)componentsPair).getCdr()) {
+          final Object componentInfo = ((Pair)componentsPair).getCar();
+          final Object initThunk = lists.cadddr.apply1(componentInfo);
           if (initThunk != Boolean.FALSE) {
             Scheme.applyToArgs.apply1(initThunk);
           }
         }
         // Initialize is called on each component only after all properties are set, in declaration
         // order.
-        for (Object componentsPair3 = componentDescriptors; componentsPair3 != LList.Empty; componentsPair3 = ((Pair)componentsPair3).getCdr()) {
-          final Object componentInfo3 = ((Pair)componentsPair3).getCar();
-          final Object componentName4 = lists.caddr.apply1(componentInfo3);
-          lists.cadddr.apply1(componentInfo3);
-          final Object component2 = SlotGet.field.apply2(this, componentName4);
-          this.callInitialize(component2);
+        for (Object componentsPair = componentDescriptors; componentsPair != LList.Empty; componentsPair = ((Pair)componentsPair).getCdr()) {
+          final Object componentInfo = ((Pair)componentsPair).getCar();
+          final Object componentName = lists.caddr.apply1(componentInfo);
+          this.callInitialize(SlotGet.field.apply2(this, componentName));
         }
       }
       catch (YailRuntimeError ex) {
@@ -731,9 +696,8 @@ public class Screen1 extends Form implements Runnable {
    * backwards, then reversed in place to keep argument order.
    */
   public static SimpleSymbol lambda1symbolAppend$V(final Object[] argsArray) throws Throwable {
-    final LList lst = LList.makeList(argsArray, 0);
     LList names = LList.Empty;
-    Object rest = lst;
+    Object rest = LList.makeList(argsArray, 0);
     while (rest != LList.Empty) {
       final Pair pair = (Pair)rest;
       rest = pair.getCdr();
@@ -956,7 +920,7 @@ public class Screen1 extends Form implements Runnable {
       strAdMobBannerRepl = new FString( "com.google.appinventor.components.runtime.ThunkableAdMobBanner"); 
       symLiveMatchClick = (SimpleSymbol)new SimpleSymbol("LiveMatch$Click").readResolve();
       symText = (SimpleSymbol)new SimpleSymbol("text").readResolve();
-      locLiveMatch = PairWithPosition.make((Object)Screen1.symText, (Object)LList.Empty, "/tmp/1550347923208_0.47275952572778446-0/youngandroidproject/../src/com/sampleapps/PSL_4_Live_Match/Screen1.yail", 585808);
+      locLiveMatch = PairWithPosition.make(Screen1.symText, LList.Empty, "/tmp/1550347923208_0.47275952572778446-0/youngandroidproject/../src/com/sampleapps/PSL_4_Live_Match/Screen1.yail", 585808);
       strLiveMatchButtonDesc = new FString( "com.google.appinventor.components.runtime.Button"); 
       // Two words with a zero high word keep the value positive. A low word of -1 gives
       // 4294967295, and -11751600 gives 4283215696, rather than negative numbers.
@@ -972,7 +936,7 @@ public class Screen1 extends Form implements Runnable {
       symLabel3 = (SimpleSymbol)new SimpleSymbol("Label3").readResolve();
       strLabel3Repl = new FString( "com.google.appinventor.components.runtime.Label"); 
       symLiveScoreClick = (SimpleSymbol)new SimpleSymbol("LiveScore$Click").readResolve();
-      locLiveScore = PairWithPosition.make((Object)Screen1.symText, (Object)LList.Empty, "/tmp/1550347923208_0.47275952572778446-0/youngandroidproject/../src/com/sampleapps/PSL_4_Live_Match/Screen1.yail", 479312);
+      locLiveScore = PairWithPosition.make(Screen1.symText, LList.Empty, "/tmp/1550347923208_0.47275952572778446-0/youngandroidproject/../src/com/sampleapps/PSL_4_Live_Match/Screen1.yail", 479312);
       strLiveScoreButtonDesc = new FString( "com.google.appinventor.components.runtime.Button"); 
       final int[] liveScoreTextColorWords = new int[2];
       liveScoreTextColorWords[0] = -11751600;
@@ -986,7 +950,7 @@ public class Screen1 extends Form implements Runnable {
       symLabel2 = (SimpleSymbol)new SimpleSymbol("Label2").readResolve();
       strLabel2Repl = new FString( "com.google.appinventor.components.runtime.Label"); 
       symPslMatchesScheduleClick = (SimpleSymbol)new SimpleSymbol("PSL42019MatchesSchedule$Click").readResolve();
-      locPslSchedule = PairWithPosition.make((Object)Screen1.symText, (Object)LList.Empty, "/tmp/1550347923208_0.47275952572778446-0/youngandroidproject/../src/com/sampleapps/PSL_4_Live_Match/Screen1.yail", 372830);
+      locPslSchedule = PairWithPosition.make(Screen1.symText, LList.Empty, "/tmp/1550347923208_0.47275952572778446-0/youngandroidproject/../src/com/sampleapps/PSL_4_Live_Match/Screen1.yail", 372830);
       strPslButtonDesc = new FString( "com.google.appinventor.components.runtime.Button"); 
       final int[] pslTextColorWords = new int[2];
       pslTextColorWords[0] = -11751600;
@@ -1001,7 +965,7 @@ public class Screen1 extends Form implements Runnable {
       strLabel1Repl = new FString( "com.google.appinventor.components.runtime.Label"); 
       symClick = (SimpleSymbol)new SimpleSymbol("Click").readResolve();
       symWatchHighlightsClick = (SimpleSymbol)new SimpleSymbol("WatchPSL4Highlights$Click").readResolve();
-      locWatchHighlights = PairWithPosition.make((Object)Screen1.symText, (Object)LList.Empty, "/tmp/1550347923208_0.47275952572778446-0/youngandroidproject/../src/com/sampleapps/PSL_4_Live_Match/Screen1.yail", 266330);
+      locWatchHighlights = PairWithPosition.make(Screen1.symText, LList.Empty, "/tmp/1550347923208_0.47275952572778446-0/youngandroidproject/../src/com/sampleapps/PSL_4_Live_Match/Screen1.yail", 266330);
       strWatchButtonDesc = new FString( "com.google.appinventor.components.runtime.Button"); 
       final int[] watchTextColorWords = new int[2];
       watchTextColorWords[0] = -11751600;

@@ -348,9 +348,8 @@ public class Screen1Frame extends ModuleBody {
     public Object apply1(ModuleMethod moduleMethod, Object obj) throws Throwable {
         switch (moduleMethod.selector) {
             case 1:
-                Screen1 screen1 = this.form;
                 try {
-                    screen1.onCreate((Bundle) obj);
+                    this.form.onCreate((Bundle) obj);
                     return Values.empty;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "onCreate", 1, obj);
@@ -361,17 +360,15 @@ public class Screen1Frame extends ModuleBody {
             // The one-argument lookup uses FALSE as its default. Selector 4 with two arguments, in
             // apply2, takes an explicit default.
             case 4:
-                Screen1 screen12 = this.form;
                 try {
-                    return screen12.lookupInFormEnvironment((Symbol) obj);
+                    return this.form.lookupInFormEnvironment((Symbol) obj);
                 } catch (ClassCastException e2) {
                     throw new WrongType(e2, "lookup-in-form-environment", 1, obj);
                 }
             case 6:
-                Screen1 screen13 = this.form;
                 // The primitive boolean is boxed to Boolean.TRUE or Boolean.FALSE for the caller.
                 try {
-                    return screen13.isBoundInFormEnvironment((Symbol) obj) ? Boolean.TRUE : Boolean.FALSE;
+                    return this.form.isBoundInFormEnvironment((Symbol) obj) ? Boolean.TRUE : Boolean.FALSE;
                 } catch (ClassCastException e3) {
                     throw new WrongType(e3, "is-bound-in-form-environment", 1, obj);
                 }
@@ -393,9 +390,8 @@ public class Screen1Frame extends ModuleBody {
     public Object apply2(ModuleMethod moduleMethod, Object obj, Object obj2) throws Throwable {
         switch (moduleMethod.selector) {
             case 3:
-                Screen1 screen1 = this.form;
                 try {
-                    screen1.addToFormEnvironment((Symbol) obj, obj2);
+                    this.form.addToFormEnvironment((Symbol) obj, obj2);
                     return Values.empty;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "add-to-form-environment", 1, obj);
@@ -403,16 +399,14 @@ public class Screen1Frame extends ModuleBody {
             // Same procedure as apply1 case 4, but the caller supplies the value returned for an
             // unbound name.
             case 4:
-                Screen1 screen12 = this.form;
                 try {
-                    return screen12.lookupInFormEnvironment((Symbol) obj, obj2);
+                    return this.form.lookupInFormEnvironment((Symbol) obj, obj2);
                 } catch (ClassCastException e2) {
                     throw new WrongType(e2, "lookup-in-form-environment", 1, obj);
                 }
             case 7:
-                Screen1 screen13 = this.form;
                 try {
-                    screen13.addToGlobalVarEnvironment((Symbol) obj, obj2);
+                    this.form.addToGlobalVarEnvironment((Symbol) obj, obj2);
                     return Values.empty;
                 } catch (ClassCastException e3) {
                     throw new WrongType(e3, "add-to-global-var-environment", 1, obj);
@@ -441,7 +435,6 @@ public class Screen1Frame extends ModuleBody {
                 this.form.addToComponents(obj, obj2, obj3, obj4);
                 return Values.empty;
             case 14:
-                Screen1 screen1 = this.form;
                 try {
                     Component component = (Component) obj;
                     try {
@@ -449,7 +442,7 @@ public class Screen1Frame extends ModuleBody {
                         try {
                             String str2 = (String) obj3;
                             try {
-                                return screen1.dispatchEvent(component, str, str2, (Object[]) obj4) ? Boolean.TRUE : Boolean.FALSE;
+                                return this.form.dispatchEvent(component, str, str2, (Object[]) obj4) ? Boolean.TRUE : Boolean.FALSE;
                             } catch (ClassCastException e) {
                                 throw new WrongType(e, "dispatchEvent", 4, obj4);
                             }
