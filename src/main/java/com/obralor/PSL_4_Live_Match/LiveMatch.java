@@ -34,7 +34,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -150,8 +149,7 @@ public class LiveMatch extends Form implements Runnable {
   public final void run(CallContext ctx) throws Throwable {
     Consumer result = ctx.consumer;
     runtime.$instance.run();
-    Object debugForm = Boolean.FALSE;
-    this.debugForm = ((Boolean)debugForm);
+    this.debugForm = Boolean.FALSE;
     // Environments are named after the form symbol: "LiveMatch" here and "LiveMatch-global-vars"
     // for the globals.
     this.formEnvironment = Environment.make(misc.symbol$To$String(SYM_FORM_NAME));
@@ -172,8 +170,7 @@ public class LiveMatch extends Form implements Runnable {
     	runtime.setAndCoerceProperty$Ex(SYM_FORM_NAME, SYM_APP_NAME, "PSL_4_Live_Match", SYM_TEXT);
     	runtime.setAndCoerceProperty$Ex(SYM_FORM_NAME, SYM_SCREEN_ORIENTATION, "landscape", SYM_TEXT);
     	runtime.setAndCoerceProperty$Ex(SYM_FORM_NAME, SYM_TITLE, "LiveMatch", SYM_TEXT);
-    	Object formObj_S = runtime.setAndCoerceProperty$Ex(SYM_FORM_NAME, SYM_TITLE_VISIBLE, Boolean.FALSE, SYM_BOOLEAN);
-    	Values.writeValues(formObj_S, result);
+    	Values.writeValues(runtime.setAndCoerceProperty$Ex(SYM_FORM_NAME, SYM_TITLE_VISIBLE, Boolean.FALSE, SYM_BOOLEAN), result);
     }
     else {
     	// Wrapped in a Promise so the properties are set only when $define forces it. That happens
@@ -215,10 +212,8 @@ public class LiveMatch extends Form implements Runnable {
     // The field is cleared here and filled by $define through SlotSet using the component name.
     // The field name must therefore equal the symbol Horizontal_Arrangement1.
     Horizontal_Arrangement1 = null;
-    Object componentObj_S = null;
     if(runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-    	componentObj_S = runtime.addComponentWithinRepl(SYM_FORM_NAME, HORIZONTAL_ARRANGEMENT_CLASS_REPL, SYM_HORIZONTAL_ARRANGEMENT, horizontalArrangementReplThunk);
-    	Values.writeValues(componentObj_S, result);
+    	Values.writeValues(runtime.addComponentWithinRepl(SYM_FORM_NAME, HORIZONTAL_ARRANGEMENT_CLASS_REPL, SYM_HORIZONTAL_ARRANGEMENT, horizontalArrangementReplThunk), result);
     }
     else {
     	// Queued before Web_Viewer1 because Web_Viewer1 names it as its container, and $define
@@ -227,10 +222,8 @@ public class LiveMatch extends Form implements Runnable {
     }
     
     Web_Viewer1 = null;
-    componentObj_S = null;
     if(runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-    	componentObj_S = runtime.addComponentWithinRepl(SYM_HORIZONTAL_ARRANGEMENT, WEB_VIEWER_CLASS_REPL, SYM_WEB_VIEWER, webViewerReplThunk);
-    	Values.writeValues(componentObj_S, result);
+    	Values.writeValues(runtime.addComponentWithinRepl(SYM_HORIZONTAL_ARRANGEMENT, WEB_VIEWER_CLASS_REPL, SYM_WEB_VIEWER, webViewerReplThunk), result);
     }
     else {
     	// The container is Horizontal_Arrangement1, not the form, so this entry must stay after
@@ -239,10 +232,8 @@ public class LiveMatch extends Form implements Runnable {
     }
     
     AdMob_Banner1 = null;
-    componentObj_S = null;
     if(runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-    	componentObj_S = runtime.addComponentWithinRepl(SYM_FORM_NAME, AD_MOB_BANNER_CLASS_REPL, SYM_AD_MOB_BANNER, adMobBannerReplThunk);
-    	Values.writeValues(componentObj_S, result);
+    	Values.writeValues(runtime.addComponentWithinRepl(SYM_FORM_NAME, AD_MOB_BANNER_CLASS_REPL, SYM_AD_MOB_BANNER, adMobBannerReplThunk), result);
     }
     else {
     	this.addToComponents(SYM_FORM_NAME, AD_MOB_BANNER_CLASS, SYM_AD_MOB_BANNER, adMobBannerThunk);
@@ -348,9 +339,8 @@ public class LiveMatch extends Form implements Runnable {
   public Object lookupInFormEnvironment(Symbol symbol, Object defaultValue)
   {
     // Falls back to the default when there is no environment or the name is unbound.
-    boolean hasEnvironment = this.formEnvironment != null;
     // A binding whose value equals the default cannot be told apart from an unbound name.
-    return (hasEnvironment ? this.formEnvironment.isBound(symbol) : hasEnvironment) ? this.formEnvironment.get(symbol) : defaultValue;
+    return this.formEnvironment != null && this.formEnvironment.isBound(symbol) ? this.formEnvironment.get(symbol) : defaultValue;
   }
   
   /**
@@ -446,9 +436,8 @@ public class LiveMatch extends Form implements Runnable {
         catch (PermissionException e)
         {
           e.printStackTrace();
-          boolean isForm = this == component;
           // Only the form's own PermissionNeeded event is reported as an error.
-          if (isForm ? !IsEqual.apply(eventName, "PermissionNeeded") : !isForm)
+          if (this != component || !IsEqual.apply(eventName, "PermissionNeeded"))
           {
             PermissionDenied(component, eventName, e.getPermissionNeeded());
           }
@@ -587,7 +576,6 @@ public class LiveMatch extends Form implements Runnable {
           }
           Object componentInfo = componentPair.getCar();
           Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           Object componentType = lists.cadr.apply1(componentInfo);
           Object containerName = lists.car.apply1(componentInfo);
           Symbol containerSymbol;
@@ -628,7 +616,6 @@ public class LiveMatch extends Form implements Runnable {
             throw new WrongType(e, "arg0", -2, currentComponent);
           }
           Object componentInfo = componentPair.getCar();
-          lists.caddr.apply1(componentInfo);
           Object initThunk = lists.cadddr.apply1(componentInfo);
           // FALSE marks a component that has no init thunk.
           if (initThunk != Boolean.FALSE) {
@@ -651,7 +638,6 @@ public class LiveMatch extends Form implements Runnable {
           }
           Object componentInfo = componentPair.getCar();
           Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           callInitialize(SlotGet.field.apply2(this, componentName));
           currentComponent = componentPair.getCdr();
         }
@@ -676,8 +662,6 @@ public class LiveMatch extends Form implements Runnable {
   public static SimpleSymbol symbolAppend(Object[] symbols) throws Throwable
   {
     LList symbolList = LList.makeList(symbols, 0);
-    Procedure apply = Scheme.apply;
-    ModuleMethod stringAppend = strings.string$Mnappend;
     LList names = LList.Empty;
     Object remaining = symbolList;
     while (remaining != LList.Empty)
@@ -705,7 +689,7 @@ public class LiveMatch extends Form implements Runnable {
       // Names are prepended here and reversed in place below, so the result keeps argument order.
       names = Pair.make(misc.symbol$To$String(symbol), names);
     }
-    Object str = apply.apply2(stringAppend, LList.reverseInPlace(names));
+    Object str = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names));
     CharSequence sequence;
     try
     {
@@ -729,43 +713,28 @@ public class LiveMatch extends Form implements Runnable {
     LiveMatchFrame frame = new LiveMatchFrame();
     frame.form = this;
     this.onCreateProc = new ModuleMethod(frame, 1, "onCreate", 4097);
-    SimpleSymbol androidLogFormName = SYM_ANDROID_LOG_FORM;
-    this.androidLogFormProc = new ModuleMethod(frame, 2, androidLogFormName, 4097);
-    SimpleSymbol addToFormEnvironmentName = SYM_ADD_TO_FORM_ENVIRONMENT;
-    this.addToFormEnvironmentProc = new ModuleMethod(frame, 3, addToFormEnvironmentName, 8194);
-    SimpleSymbol lookupInFormEnvironmentName = SYM_LOOKUP_IN_FORM_ENVIRONMENT;
-    this.lookupInFormEnvironmentProc = new ModuleMethod(frame, 4, lookupInFormEnvironmentName, 8193);
-    SimpleSymbol isBoundInFormEnvironmentName = SYM_IS_BOUND_IN_FORM_ENVIRONMENT;
-    this.isBoundInFormEnvironmentProc = new ModuleMethod(frame, 6, isBoundInFormEnvironmentName, 4097);
-    SimpleSymbol addToGlobalVarEnvironmentName = SYM_ADD_TO_GLOBAL_VAR_ENVIRONMENT;
-    this.addToGlobalVarEnvironmentProc = new ModuleMethod(frame, 7, addToGlobalVarEnvironmentName, 8194);
-    SimpleSymbol addToEventsName = SYM_ADD_TO_EVENTS;
-    this.addToEventsProc = new ModuleMethod(frame, 8, addToEventsName, 8194);
-    SimpleSymbol addToComponentsName = SYM_ADD_TO_COMPONENTS;
-    this.addToComponentsProc = new ModuleMethod(frame, 9, addToComponentsName, 16388);
-    SimpleSymbol addToGlobalVarsName = SYM_ADD_TO_GLOBAL_VARS;
-    this.addToGlobalVarsProc = new ModuleMethod(frame, 10, addToGlobalVarsName, 8194);
-    SimpleSymbol addToFormDoAfterCreationName = SYM_ADD_TO_FORM_DO_AFTER_CREATION;
-    this.addToFormDoAfterCreationProc = new ModuleMethod(frame, 11, addToFormDoAfterCreationName, 4097);
-    SimpleSymbol sendErrorName = SYM_SEND_ERROR;
-    this.sendErrorProc = new ModuleMethod(frame, 12, sendErrorName, 4097);
+    this.androidLogFormProc = new ModuleMethod(frame, 2, SYM_ANDROID_LOG_FORM, 4097);
+    this.addToFormEnvironmentProc = new ModuleMethod(frame, 3, SYM_ADD_TO_FORM_ENVIRONMENT, 8194);
+    this.lookupInFormEnvironmentProc = new ModuleMethod(frame, 4, SYM_LOOKUP_IN_FORM_ENVIRONMENT, 8193);
+    this.isBoundInFormEnvironmentProc = new ModuleMethod(frame, 6, SYM_IS_BOUND_IN_FORM_ENVIRONMENT, 4097);
+    this.addToGlobalVarEnvironmentProc = new ModuleMethod(frame, 7, SYM_ADD_TO_GLOBAL_VAR_ENVIRONMENT, 8194);
+    this.addToEventsProc = new ModuleMethod(frame, 8, SYM_ADD_TO_EVENTS, 8194);
+    this.addToComponentsProc = new ModuleMethod(frame, 9, SYM_ADD_TO_COMPONENTS, 16388);
+    this.addToGlobalVarsProc = new ModuleMethod(frame, 10, SYM_ADD_TO_GLOBAL_VARS, 8194);
+    this.addToFormDoAfterCreationProc = new ModuleMethod(frame, 11, SYM_ADD_TO_FORM_DO_AFTER_CREATION, 4097);
+    this.sendErrorProc = new ModuleMethod(frame, 12, SYM_SEND_ERROR, 4097);
     this.processExceptionProc = new ModuleMethod(frame, 13, "process-exception", 4097);
-    SimpleSymbol dispatchEventName = SYM_DISPATCH_EVENT;
-    this.dispatchEventProc = new ModuleMethod(frame, 14, dispatchEventName, 16388);
-    SimpleSymbol lookupHandlerName = SYM_LOOKUP_HANDLER;
-    this.lookupHandlerProc = new ModuleMethod(frame, 15, lookupHandlerName, 8194);
+    this.dispatchEventProc = new ModuleMethod(frame, 14, SYM_DISPATCH_EVENT, 16388);
+    this.lookupHandlerProc = new ModuleMethod(frame, 15, SYM_LOOKUP_HANDLER, 8194);
     // Selector 16 returns null and is the value thunk for the *the-null-value* global.
-    ModuleMethod nullValueMethod = new ModuleMethod(frame, 16, null, 0);
-    nullValueMethod.setProperty("source-location", "/tmp/runtime1733411419999906908.scm:581");
-    nullValueThunk = nullValueMethod;
+    nullValueThunk = new ModuleMethod(frame, 16, null, 0);
+    nullValueThunk.setProperty("source-location", "/tmp/runtime1733411419999906908.scm:581");
     this.defineProc = new ModuleMethod(frame, 17, "$define", 0);
     // These thunks are static but reassigned by every constructor call, so they point at the
     // newest form's frame.
     screenPropertiesThunk = new ModuleMethod(frame, 18, null, 0);
-    SimpleSymbol backPressedName = SYM_BACK_PRESSED_HANDLER;
-    this.backPressedProc = new ModuleMethod(frame, 19, backPressedName, 0);
-    SimpleSymbol initializeName = SYM_INITIALIZE_HANDLER;
-    this.initializeProc = new ModuleMethod(frame, 20, initializeName, 0);
+    this.backPressedProc = new ModuleMethod(frame, 19, SYM_BACK_PRESSED_HANDLER, 0);
+    this.initializeProc = new ModuleMethod(frame, 20, SYM_INITIALIZE_HANDLER, 0);
     horizontalArrangementReplThunk = new ModuleMethod(frame, 21, null, 0);
     horizontalArrangementThunk = new ModuleMethod(frame, 22, null, 0);
     webViewerReplThunk = new ModuleMethod(frame, 23, null, 0);

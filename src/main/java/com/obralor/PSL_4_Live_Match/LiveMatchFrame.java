@@ -31,7 +31,6 @@ public class LiveMatchFrame
   @Override
   public Object apply1(ModuleMethod proc, Object value1) throws Throwable
   {
-    Object apply1;
     switch (proc.selector)
     {
     case 1: 
@@ -82,8 +81,7 @@ public class LiveMatchFrame
       this.form.processException(value1);
       return Values.empty;
     }
-    apply1 = super.apply1(proc, value1);
-    return apply1;
+    return super.apply1(proc, value1);
   }
   
   /**
@@ -155,7 +153,6 @@ public class LiveMatchFrame
   @Override
   public Object apply2(ModuleMethod proc, Object value1, Object value2) throws Throwable
   {
-    Object apply2;
     switch (proc.selector)
     {
     case 3: 
@@ -200,11 +197,9 @@ public class LiveMatchFrame
       this.form.addToGlobalVars(value1, value2);
       return Values.empty;
     case 15: 
-      apply2 = this.form.lookupHandler(value1, value2);
-      return apply2;
+      return this.form.lookupHandler(value1, value2);
     }
-    apply2 = super.apply2(proc, value1, value2);
-    return apply2;
+    return super.apply2(proc, value1, value2);
   }
   
   @Override
@@ -273,7 +268,6 @@ public class LiveMatchFrame
   @Override
   public Object apply4(ModuleMethod proc, Object value1, Object value2, Object value3, Object value4) throws Throwable
   {
-    Object apply4;
     switch (proc.selector)
     {
     case 9: 
@@ -316,11 +310,9 @@ public class LiveMatchFrame
       {
         throw new WrongType(e, "dispatchEvent", 4, value4);
       }
-      apply4 = this.form.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
-      return apply4;
+      return this.form.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
     }
-    apply4 = super.apply4(proc, value1, value2, value3, value4);
-    return apply4;
+    return super.apply4(proc, value1, value2, value3, value4);
   }
   
   /**
@@ -373,45 +365,33 @@ public class LiveMatchFrame
   @Override
   public Object apply0(ModuleMethod proc) throws Throwable
   {
-    Object apply0;
     switch (proc.selector)
     {
     case 16: 
-      apply0 = LiveMatch.nullValue();
-      return apply0;
+      return LiveMatch.nullValue();
     case 17: 
       this.form.$define();
       return Values.empty;
     case 18: 
-      apply0 = LiveMatch.setScreenProperties();
-      return apply0;
+      return LiveMatch.setScreenProperties();
     case 19: 
-      apply0 = this.form.handleBackPressed();
-      return apply0;
+      return this.form.handleBackPressed();
     case 20: 
-    	apply0 = this.form.onInitialize();
-    	return apply0;
+      return this.form.onInitialize();
     case 21:
-    	apply0 = LiveMatch.initHorizontalArrangementRepl();
-    	return apply0;
+      return LiveMatch.initHorizontalArrangementRepl();
     case 22:
-    	apply0 = LiveMatch.initHorizontalArrangement();
-    	return apply0;
+      return LiveMatch.initHorizontalArrangement();
     case 23:
-    	apply0 = LiveMatch.initWebViewerRepl();
-    	return apply0;
+      return LiveMatch.initWebViewerRepl();
     case 24:
-    	apply0 = LiveMatch.initWebViewer();
-    	return apply0;
+      return LiveMatch.initWebViewer();
     case 25:
-    	apply0 = LiveMatch.initAdMobBannerRepl();
-    	return apply0;
+      return LiveMatch.initAdMobBannerRepl();
     case 26:
-    	apply0 = LiveMatch.initAdMobBanner();
-    	return apply0;
+      return LiveMatch.initAdMobBanner();
     }
-    apply0 = super.apply0(proc);
-    return apply0;
+    return super.apply0(proc);
   }
   
   /**
