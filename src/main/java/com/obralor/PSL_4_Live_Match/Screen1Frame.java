@@ -23,7 +23,7 @@ public class Screen1Frame extends ModuleBody {
      * Every no-argument selector, 16 to 40, is accepted unconditionally. Any other selector falls
      * through to ModuleBody, which decides the result.
      */
-    @Override // gnu.expr.ModuleBody
+    @Override
     public int match0(ModuleMethod moduleMethod, CallContext callContext) {
         switch (moduleMethod.selector) {
             case 16:
@@ -136,7 +136,7 @@ public class Screen1Frame extends ModuleBody {
      * return rejects it. Selector 1 requires a Bundle and 4 and 6 a Symbol, while 2, 11, 12 and 13
      * accept any object.
      */
-    @Override // gnu.expr.ModuleBody
+    @Override
     public int match1(ModuleMethod moduleMethod, Object obj, CallContext callContext) {
         switch (moduleMethod.selector) {
             case 1:
@@ -194,7 +194,7 @@ public class Screen1Frame extends ModuleBody {
      * Selectors 3, 4 and 7 reject a first argument that is not a Symbol, in line with the casts in
      * apply2. Selectors 8, 10 and 15 accept any pair.
      */
-    @Override // gnu.expr.ModuleBody
+    @Override
     public int match2(ModuleMethod moduleMethod, Object obj, Object obj2, CallContext callContext) {
         switch (moduleMethod.selector) {
             case 3:
@@ -241,7 +241,7 @@ public class Screen1Frame extends ModuleBody {
      * Only selectors 9 and 14 take four arguments. For 14 each argument is checked in order, and
      * the first failure returns its own code, so a caller can tell which position was wrong.
      */
-    @Override // gnu.expr.ModuleBody
+    @Override
     public int match4(ModuleMethod moduleMethod, Object obj, Object obj2, Object obj3, Object obj4, CallContext callContext) {
         switch (moduleMethod.selector) {
             case 9:
@@ -281,7 +281,7 @@ public class Screen1Frame extends ModuleBody {
      * Selectors naming static methods run without form; the handlers and $define need it. $define
      * returns nothing, so case 17 reports Values.empty.
      */
-    @Override // gnu.expr.ModuleBody
+    @Override
     public Object apply0(ModuleMethod moduleMethod) throws Throwable {
         switch (moduleMethod.selector) {
             case 16:
@@ -344,7 +344,7 @@ public class Screen1Frame extends ModuleBody {
      * Each cast failure becomes a WrongType that names the procedure and argument position 1,
      * instead of a bare ClassCastException.
      */
-    @Override // gnu.expr.ModuleBody
+    @Override
     public Object apply1(ModuleMethod moduleMethod, Object obj) throws Throwable {
         switch (moduleMethod.selector) {
             case 1:
@@ -386,7 +386,7 @@ public class Screen1Frame extends ModuleBody {
         }
     }
 
-    @Override // gnu.expr.ModuleBody
+    @Override
     public Object apply2(ModuleMethod moduleMethod, Object obj, Object obj2) throws Throwable {
         switch (moduleMethod.selector) {
             case 3:
@@ -428,7 +428,7 @@ public class Screen1Frame extends ModuleBody {
      * The casts are nested so that each failure reports the position of the argument that failed.
      * obj4 must be an Object array holding the event arguments.
      */
-    @Override // gnu.expr.ModuleBody
+    @Override
     public Object apply4(ModuleMethod moduleMethod, Object obj, Object obj2, Object obj3, Object obj4) throws Throwable {
         switch (moduleMethod.selector) {
             case 9:
